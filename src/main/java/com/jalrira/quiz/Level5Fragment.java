@@ -67,7 +67,7 @@ public class Level5Fragment extends Fragment implements
             {"Bonnie has a s\u00e9ance", "Through Jeremy's new powers", "Through his dreams", "Using Vampire Compulsion"},
             {"To convince her to free Caroline", "She finds a video of him turning", "His dad will leave if he doesn't tell the truth", "Elena threatens to tell his mom"},
             {"It connects her to her parents", "It makes her immune to vampire compulsion", "It protects her against vampires", "It can contact the Original Witch"},
-            {"He's in love with her", "He wants to get back at Stefan", " He wants to use her blood to create more hybrids", "None of These"},
+            {"He's in love with her", "He wants to get back at Stefan", "He wants to use her blood to create more hybrids", "None of These"},
             {"Katherine", "Anna", "Sarah", "Vicki"},
             {"Memory Lane", "Plan B", "Masquerade", "Bad Moon Rising"},
             {"7", "8", "10", "13"},
