@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +49,7 @@ public class LevelCompleteTest {
 		assertEquals("Right Answers:  6", text(screen, R.id.tv_rightAnswer));
 		assertEquals("Wrong Answers:  4", text(screen, R.id.tv_wrongAnswer));
 		assertEquals("Total Score:  40", text(screen, R.id.tv_totalScore));
-		assertTrue(ShadowLog.getLogsForTag("Ads").get(ShadowLog.getLogsForTag("Ads").size() - 1).msg.startsWith("Interstitial"));
+		assertTrue(Screens.lastAdWasInterstitial());
 	}
 
 	@Test

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +67,7 @@ public class LevelPlayTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		question = (TextView) level.findViewById(R.id.tv_quetions_level1);
 		assertEquals("2.  Who resembles Katherine?", question.getText().toString());
-		assertTrue("interstitial requested before question 2",
-				ShadowLog.getLogsForTag("Ads").get(ShadowLog.getLogsForTag("Ads").size() - 1).msg.startsWith("Interstitial"));
+		assertTrue("interstitial requested before question 2", Screens.lastAdWasInterstitial());
 	}
 
 	@Test
@@ -113,8 +111,7 @@ public class LevelPlayTest {
 			assertEquals(4, complete.getIntExtra("wrongAns", -1));
 			assertEquals(60, complete.getIntExtra("totalscore", -1));
 			assertEquals(NEXT[n], complete.getStringExtra("startLevel"));
-			assertEquals(0, beans.getQ_number() + beans.getScore_value() + beans.getCountCorrectAnswer()
-					+ beans.getCountWrongAnswer());
+			Screens.assertCountersZero();
 		}
 	}
 
@@ -143,8 +140,7 @@ public class LevelPlayTest {
 
 			level.findViewById(R.id.img_back).performClick();
 			assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, Screens.opened(AllLevels.class).getFlags());
-			assertEquals(0, beans.getQ_number() + beans.getScore_value() + beans.getCountCorrectAnswer()
-					+ beans.getCountWrongAnswer());
+			Screens.assertCountersZero();
 			if (type == Level6.class || type == Level7.class) {
 				assertEquals(PlayCorrectAudio.class.getName(), app.getNextStoppedService().getComponent().getClassName());
 				assertEquals(PlayWrongAudio.class.getName(), app.getNextStoppedService().getComponent().getClassName());
