@@ -293,6 +293,7 @@ public class AllLevels extends Activity{
 
 				temp = temp + Character.toString((char)c);
 			}
+			fin.close();
 
 		} catch (Exception e) {		
 		}

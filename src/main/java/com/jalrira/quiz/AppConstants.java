@@ -15,8 +15,8 @@ public class AppConstants {
 	public static final String PREFNAME_GENDER_KEY = "ugenderkey";
 
 	//Google
-	public static final String PREFNAME_GMAIL = "ugender";
-	public static final String PREFNAME_GMAIL_KEY = "ugenderkey";
+	public static final String PREFNAME_GMAIL = "ugmail";
+	public static final String PREFNAME_GMAIL_KEY = "ugmailkey";
 
 
 }

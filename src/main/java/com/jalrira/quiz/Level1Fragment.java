@@ -159,6 +159,8 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 
 	@Override
 	public void onClick(View v) {
+		// This question is answered already; the next one follows after the pause.
+		if (!ansValue.equals("")) return;
 		// Current question position
 		Beans globalVariable = (Beans) getActivity().getApplicationContext();
 		int ques_Position = globalVariable.getQ_number();
@@ -172,25 +174,25 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 		switch (v.getId()) {
 		case R.id.button1_level1:
 			ansValue = op1.getText().toString();
-			if (op1.getText().toString() == ansKey[ques_Position]) {
+			if (op1.getText().toString().equals(ansKey[ques_Position])) {
 				op2.clearAnimation();
 				op3.clearAnimation();
 				op4.clearAnimation();
 				op1.startAnimation(alpha1);
-			} else if (op2.getText().toString() == ansKey[ques_Position]) {
+			} else if (op2.getText().toString().equals(ansKey[ques_Position])) {
 				op1.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op3.clearAnimation();
 				op4.clearAnimation();
 				op2.startAnimation(alpha1);
 
-			} else if (op3.getText().toString() == ansKey[ques_Position]) {
+			} else if (op3.getText().toString().equals(ansKey[ques_Position])) {
 				op1.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op2.clearAnimation();
 				op4.clearAnimation();
 				op3.startAnimation(alpha1);
-			} else if (op4.getText().toString() == ansKey[ques_Position]) {
+			} else if (op4.getText().toString().equals(ansKey[ques_Position])) {
 				op1.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op3.clearAnimation();
@@ -202,7 +204,7 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 		case R.id.button2_level1:
 
 			ansValue = op2.getText().toString();
-			if (op1.getText().toString() == ansKey[ques_Position]) {
+			if (op1.getText().toString().equals(ansKey[ques_Position])) {
 				op2.setBackgroundResource(R.drawable.answerbox_wrong);
 				op2.clearAnimation();
 				op3.clearAnimation();
@@ -210,18 +212,18 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 				op1.startAnimation(alpha1);
 			}
 
-			else if (op2.getText().toString() == ansKey[ques_Position]) {
+			else if (op2.getText().toString().equals(ansKey[ques_Position])) {
 				op1.clearAnimation();
 				op3.clearAnimation();
 				op4.clearAnimation();
 				op2.startAnimation(alpha1);
-			} else if (op3.getText().toString() == ansKey[ques_Position]) {
+			} else if (op3.getText().toString().equals(ansKey[ques_Position])) {
 				op2.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op2.clearAnimation();
 				op4.clearAnimation();
 				op3.startAnimation(alpha1);
-			} else if (op4.getText().toString() == ansKey[ques_Position]) {
+			} else if (op4.getText().toString().equals(ansKey[ques_Position])) {
 				op2.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op3.clearAnimation();
@@ -232,7 +234,7 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 			break;
 		case R.id.button3_level1:
 			ansValue = op3.getText().toString();
-			if (op1.getText().toString() == ansKey[ques_Position]) {
+			if (op1.getText().toString().equals(ansKey[ques_Position])) {
 				op3.setBackgroundResource(R.drawable.answerbox_wrong);
 				op3.clearAnimation();
 				op2.clearAnimation();
@@ -240,7 +242,7 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 				op1.startAnimation(alpha1);
 			}
 
-			else if (op2.getText().toString() == ansKey[ques_Position]) {
+			else if (op2.getText().toString().equals(ansKey[ques_Position])) {
 				op3.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op3.clearAnimation();
@@ -248,12 +250,12 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 				op2.startAnimation(alpha1);
 			}
 
-			else if (op3.getText().toString() == ansKey[ques_Position]) {
+			else if (op3.getText().toString().equals(ansKey[ques_Position])) {
 				op1.clearAnimation();
 				op2.clearAnimation();
 				op4.clearAnimation();
 				op3.startAnimation(alpha1);
-			} else if (op4.getText().toString() == ansKey[ques_Position]) {
+			} else if (op4.getText().toString().equals(ansKey[ques_Position])) {
 				op3.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op2.clearAnimation();
@@ -264,7 +266,7 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 			break;
 		case R.id.button4_level1:
 			ansValue = op4.getText().toString();
-			if (op1.getText().toString() == ansKey[ques_Position]) {
+			if (op1.getText().toString().equals(ansKey[ques_Position])) {
 				op4.setBackgroundResource(R.drawable.answerbox_wrong);
 				op4.clearAnimation();
 				op2.clearAnimation();
@@ -272,7 +274,7 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 				op1.startAnimation(alpha1);
 			}
 
-			else if (op2.getText().toString() == ansKey[ques_Position]) {
+			else if (op2.getText().toString().equals(ansKey[ques_Position])) {
 				op4.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op4.clearAnimation();
@@ -280,13 +282,13 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 				op2.startAnimation(alpha1);
 			}
 
-			else if (op3.getText().toString() == ansKey[ques_Position]) {
+			else if (op3.getText().toString().equals(ansKey[ques_Position])) {
 				op4.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op2.clearAnimation();
 				op4.clearAnimation();
 				op3.startAnimation(alpha1);
-			} else if (op4.getText().toString() == ansKey[ques_Position]) {
+			} else if (op4.getText().toString().equals(ansKey[ques_Position])) {
 				op1.clearAnimation();
 				op2.clearAnimation();
 				op3.clearAnimation();
@@ -313,11 +315,11 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 		System.out.println("Answer Value: " + ansValue);
 
 		if (optionArraysDouble.length > ques_Position) {
-			if (ansValue == "") {
+			if (ansValue.equals("")) {
 				Toast.makeText(getActivity(), "Please Choose an Answer", Toast.LENGTH_SHORT).show();
 			}
 
-			else if (ansValue == ansKey[ques_Position]) {
+			else if (ansValue.equals(ansKey[ques_Position])) {
 				showAlertCorrectAnswer();
 
 			} else {
@@ -373,8 +375,8 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 			getActivity().overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
 		} else {
 			// The 4-second pause lets the answer blink stay visible before the next fragment,
-			// which reads the already incremented index, replaces this one. Any exception in this
-			// block is swallowed, leaving the current question on screen.
+			// which reads the already incremented index, replaces this one, even if the screen
+			// stopped meanwhile. An exception, met once the player has left the level, is swallowed.
 			Thread background = new Thread() {
 				@Override
 				public void run() {
@@ -387,7 +389,7 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 						FragmentTransaction transaction = manager.beginTransaction();
 						Level1Fragment fm = new Level1Fragment();
 						transaction.replace(R.id.fg_replace_level1, fm, "Page-Replace");
-						transaction.commit();
+						transaction.commitAllowingStateLoss();
 						getActivity().overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
 					} catch (Exception e) {
 
@@ -452,7 +454,7 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 						FragmentTransaction transaction = manager.beginTransaction();
 						Level1Fragment fm = new Level1Fragment();
 						transaction.replace(R.id.fg_replace_level1, fm, "Page-Replace");
-						transaction.commit();
+						transaction.commitAllowingStateLoss();
 						getActivity().overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
 
 					} catch (Exception e) {

@@ -93,7 +93,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 			{ "She gets in a Car Accident",
 				"She doesn't, she's alive",
 				"Stefan is forced to stake her",
-				"Stefan is forced to stake her" } };
+				"None" } };
 
 	/**
 	 * Each entry must be spelled exactly like one option in the same row of optionArraysDouble. If
@@ -248,6 +248,8 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 	 */
 	@Override
 	public void onClick(View v) {
+		// This question is answered already; the next one follows after the pause.
+		if (!ansValue.equals("")) return;
 		
 		Beans globalVariable =(Beans) getActivity().getApplicationContext();
 		
@@ -258,7 +260,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 		case R.id.button1_level2:
 
 			ansValue = op1.getText().toString();
-			if (op1.getText().toString() == ansKey[ques_Position])
+			if (op1.getText().toString().equals(ansKey[ques_Position]))
 			{
 
 				op2.clearAnimation();
@@ -268,7 +270,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 				op1.startAnimation(alpha1);
 
 			} 
-			else if (op2.getText().toString() == ansKey[ques_Position])
+			else if (op2.getText().toString().equals(ansKey[ques_Position]))
 			{
 
 				op1.setBackgroundResource(R.drawable.answerbox_wrong);
@@ -279,7 +281,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 				op2.startAnimation(alpha1);
 
 			} 
-			else if (op3.getText().toString() == ansKey[ques_Position])
+			else if (op3.getText().toString().equals(ansKey[ques_Position]))
 			{
 
 				op1.setBackgroundResource(R.drawable.answerbox_wrong);
@@ -290,7 +292,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 				op3.startAnimation(alpha1);
 
 			} 
-			else if (op4.getText().toString() == ansKey[ques_Position])
+			else if (op4.getText().toString().equals(ansKey[ques_Position]))
 			{
 
 				op1.setBackgroundResource(R.drawable.answerbox_wrong);
@@ -308,7 +310,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 		case R.id.button2_level2:
 
 			ansValue = op2.getText().toString();
-			if (op1.getText().toString() == ansKey[ques_Position])
+			if (op1.getText().toString().equals(ansKey[ques_Position]))
 			{
 
 				op2.setBackgroundResource(R.drawable.answerbox_wrong);
@@ -319,7 +321,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 				op1.startAnimation(alpha1);
 
 			} 
-			else if (op2.getText().toString() == ansKey[ques_Position])
+			else if (op2.getText().toString().equals(ansKey[ques_Position]))
 			{
 
 				op1.clearAnimation();
@@ -329,7 +331,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 				op2.startAnimation(alpha1);
 
 			}
-			else if (op3.getText().toString() == ansKey[ques_Position])
+			else if (op3.getText().toString().equals(ansKey[ques_Position]))
 			{
 
 				op2.setBackgroundResource(R.drawable.answerbox_wrong);
@@ -340,7 +342,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 				op3.startAnimation(alpha1);
 
 			} 
-			else if (op4.getText().toString() == ansKey[ques_Position])
+			else if (op4.getText().toString().equals(ansKey[ques_Position]))
 			{
 
 				op2.setBackgroundResource(R.drawable.answerbox_wrong);
@@ -359,7 +361,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 		case R.id.button3_level2:
 
 			ansValue = op3.getText().toString();
-			if (op1.getText().toString() == ansKey[ques_Position])
+			if (op1.getText().toString().equals(ansKey[ques_Position]))
 			{
 
 				op3.setBackgroundResource(R.drawable.answerbox_wrong);
@@ -371,7 +373,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 				op1.startAnimation(alpha1);
 
 			} 
-			else if (op2.getText().toString() == ansKey[ques_Position])
+			else if (op2.getText().toString().equals(ansKey[ques_Position]))
 			{
 
 				op3.setBackgroundResource(R.drawable.answerbox_wrong);
@@ -382,7 +384,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 				op2.startAnimation(alpha1);
 
 			} 
-			else if (op3.getText().toString() == ansKey[ques_Position])
+			else if (op3.getText().toString().equals(ansKey[ques_Position]))
 			{
 
 				op1.clearAnimation();
@@ -392,7 +394,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 				op3.startAnimation(alpha1);
 
 			}
-			else if (op4.getText().toString() == ansKey[ques_Position]) 
+			else if (op4.getText().toString().equals(ansKey[ques_Position])) 
 			{
 				op3.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
@@ -409,7 +411,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 		case R.id.button4_level2:
 
 			ansValue = op4.getText().toString();
-			if (op1.getText().toString() == ansKey[ques_Position]) {
+			if (op1.getText().toString().equals(ansKey[ques_Position])) {
 				op4.setBackgroundResource(R.drawable.answerbox_wrong);
 
 				op4.clearAnimation();
@@ -418,7 +420,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 
 				op1.startAnimation(alpha1);
 
-			} else if (op2.getText().toString() == ansKey[ques_Position]) {
+			} else if (op2.getText().toString().equals(ansKey[ques_Position])) {
 				op4.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op4.clearAnimation();
@@ -426,7 +428,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 
 				op2.startAnimation(alpha1);
 
-			} else if (op3.getText().toString() == ansKey[ques_Position]) 
+			} else if (op3.getText().toString().equals(ansKey[ques_Position])) 
 			{
 				op4.setBackgroundResource(R.drawable.answerbox_wrong);
 
@@ -437,7 +439,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 				op3.startAnimation(alpha1);
 
 			}
-			else if (op4.getText().toString() == ansKey[ques_Position]) 
+			else if (op4.getText().toString().equals(ansKey[ques_Position])) 
 			{
 				op1.clearAnimation();
 				op2.clearAnimation();
@@ -471,7 +473,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 		if (optionArraysDouble.length > ques_Position)
 		{
 
-			if (ansValue == "")
+			if (ansValue.equals(""))
 			{
 
 				Toast.makeText(getActivity(),
@@ -479,7 +481,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 						Toast.LENGTH_SHORT).show();
 
 			} 
-			else if (ansValue == ansKey[ques_Position]) 
+			else if (ansValue.equals(ansKey[ques_Position])) 
 
 			{
 				showAlertCorrectAnswer();
@@ -564,8 +566,8 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 		{
 			
 			// The 4000 ms wait leaves time for the blink on the correct button before the next
-			// question replaces this fragment. Any exception in the delayed step is caught and
-			// ignored, so the next question then never appears.
+			// question replaces this fragment, even if the screen stopped meanwhile. An exception,
+			// met once the player has left the level, is caught and ignored.
 			Thread background = new Thread()
 			  {
 				   public void run()
@@ -578,7 +580,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 							 FragmentTransaction transaction = manager.beginTransaction();
 							 Level2Fragment fm = new Level2Fragment();
 							 transaction.replace(R.id.fg_replace_level2, fm, "Page-Replace");
-							 transaction.commit();
+							 transaction.commitAllowingStateLoss();
 							 
 							 getActivity().overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
 
@@ -675,7 +677,7 @@ public void showAlertWrongAnswer(){
 							 FragmentTransaction transaction = manager.beginTransaction();
 							 Level2Fragment fm = new Level2Fragment();
 							 transaction.replace(R.id.fg_replace_level2, fm, "Page-Replace");
-							 transaction.commit();
+							 transaction.commitAllowingStateLoss();
 							 
 							 getActivity().overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
 

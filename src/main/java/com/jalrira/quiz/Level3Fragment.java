@@ -189,6 +189,8 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
+		// This question is answered already; the next one follows after the pause.
+		if (!ansValue.equals("")) return;
 		Beans globalVariable = (Beans) getActivity()
 				.getApplicationContext();
 		int ques_Position = globalVariable.getQ_number();
@@ -197,24 +199,24 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.button1_level3:
 			ansValue = (String) (op1.getText().toString());
-			if (op1.getText().toString() == ansKey[ques_Position]) {
+			if (op1.getText().toString().equals(ansKey[ques_Position])) {
 				op2.clearAnimation();
 				op3.clearAnimation();
 				op4.clearAnimation();
 				op1.startAnimation(alpha1);
-			} else if (op2.getText().toString() == ansKey[ques_Position]) {
+			} else if (op2.getText().toString().equals(ansKey[ques_Position])) {
 				op1.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op3.clearAnimation();
 				op4.clearAnimation();
 				op2.startAnimation(alpha1);
-			} else if (op3.getText().toString() == ansKey[ques_Position]) {
+			} else if (op3.getText().toString().equals(ansKey[ques_Position])) {
 				op1.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op2.clearAnimation();
 				op4.clearAnimation();
 				op3.startAnimation(alpha1);
-			} else if (op4.getText().toString() == ansKey[ques_Position]) {
+			} else if (op4.getText().toString().equals(ansKey[ques_Position])) {
 				op1.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op3.clearAnimation();
@@ -225,24 +227,24 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 			break;
 		case R.id.button2_level3:
 			ansValue = (String) (op2.getText().toString());
-			if (op1.getText().toString() == ansKey[ques_Position]) {
+			if (op1.getText().toString().equals(ansKey[ques_Position])) {
 				op2.setBackgroundResource(R.drawable.answerbox_wrong);
 				op2.clearAnimation();
 				op3.clearAnimation();
 				op4.clearAnimation();
 				op1.startAnimation(alpha1);
-			} else if (op2.getText().toString() == ansKey[ques_Position]) {
+			} else if (op2.getText().toString().equals(ansKey[ques_Position])) {
 				op1.clearAnimation();
 				op3.clearAnimation();
 				op4.clearAnimation();
 				op2.startAnimation(alpha1);
-			} else if (op3.getText().toString() == ansKey[ques_Position]) {
+			} else if (op3.getText().toString().equals(ansKey[ques_Position])) {
 				op2.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op2.clearAnimation();
 				op4.clearAnimation();
 				op3.startAnimation(alpha1);
-			} else if (op4.getText().toString() == ansKey[ques_Position]) {
+			} else if (op4.getText().toString().equals(ansKey[ques_Position])) {
 				op2.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op3.clearAnimation();
@@ -253,24 +255,24 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 			break;
 		case R.id.button3_level3:
 			ansValue = (String) (op3.getText().toString());
-			if (op1.getText().toString() == ansKey[ques_Position]) {
+			if (op1.getText().toString().equals(ansKey[ques_Position])) {
 				op3.setBackgroundResource(R.drawable.answerbox_wrong);
 				op3.clearAnimation();
 				op2.clearAnimation();
 				op4.clearAnimation();
 				op1.startAnimation(alpha1);
-			} else if (op2.getText().toString() == ansKey[ques_Position]) {
+			} else if (op2.getText().toString().equals(ansKey[ques_Position])) {
 				op3.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op3.clearAnimation();
 				op4.clearAnimation();
 				op2.startAnimation(alpha1);
-			} else if (op3.getText().toString() == ansKey[ques_Position]) {
+			} else if (op3.getText().toString().equals(ansKey[ques_Position])) {
 				op1.clearAnimation();
 				op2.clearAnimation();
 				op4.clearAnimation();
 				op3.startAnimation(alpha1);
-			} else if (op4.getText().toString() == ansKey[ques_Position]) {
+			} else if (op4.getText().toString().equals(ansKey[ques_Position])) {
 				op3.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op2.clearAnimation();
@@ -281,25 +283,25 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 			break;
 		case R.id.button4_level3:
 			ansValue = (String) (op4.getText().toString());
-			if (op1.getText().toString() == ansKey[ques_Position]) {
+			if (op1.getText().toString().equals(ansKey[ques_Position])) {
 				op4.setBackgroundResource(R.drawable.answerbox_wrong);
 				op4.clearAnimation();
 				op2.clearAnimation();
 				op3.clearAnimation();
 				op1.startAnimation(alpha1);
-			} else if (op2.getText().toString() == ansKey[ques_Position]) {
+			} else if (op2.getText().toString().equals(ansKey[ques_Position])) {
 				op4.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op4.clearAnimation();
 				op3.clearAnimation();
 				op2.startAnimation(alpha1);
-			} else if (op3.getText().toString() == ansKey[ques_Position]) {
+			} else if (op3.getText().toString().equals(ansKey[ques_Position])) {
 				op4.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
 				op2.clearAnimation();
 				op4.clearAnimation();
 				op3.startAnimation(alpha1);
-			} else if (op4.getText().toString() == ansKey[ques_Position]) {
+			} else if (op4.getText().toString().equals(ansKey[ques_Position])) {
 				op1.clearAnimation();
 				op2.clearAnimation();
 				op3.clearAnimation();
@@ -322,10 +324,10 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 		int ques_Position = globalVariable.getQ_number();
 		System.out.println("Answer Value: " + ansValue);
 		if (optionArraysDouble.length > ques_Position) {
-			if (ansValue == "") {
+			if (ansValue.equals("")) {
 				Toast.makeText(getActivity(), "Please Choose an Answer",
 						Toast.LENGTH_SHORT).show();
-			} else if (ansValue == ansKey[ques_Position]) {
+			} else if (ansValue.equals(ansKey[ques_Position])) {
 				showAlertCorrectAnswer();
 			} else {
 				showAlertWrongAnswer();
@@ -393,7 +395,7 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 						Level3Fragment fm = new Level3Fragment();
 						transaction.replace(R.id.fg_replace_level3, fm,
 								"Page-Replace");
-						transaction.commit();
+						transaction.commitAllowingStateLoss();
 						getActivity().overridePendingTransition(
 								R.anim.right_slide_in, R.anim.right_slide_out);
 					} catch (Exception e) {
@@ -456,7 +458,7 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 						Level3Fragment fm = new Level3Fragment();
 						transaction.replace(R.id.fg_replace_level3, fm,
 								"Page-Replace");
-						transaction.commit();
+						transaction.commitAllowingStateLoss();
 						getActivity().overridePendingTransition(
 								R.anim.right_slide_in, R.anim.right_slide_out);
 					} catch (Exception e) {

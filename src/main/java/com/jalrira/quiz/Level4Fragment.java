@@ -187,6 +187,8 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// This question is answered already; the next one follows after the pause.
+		if (!ansValue.equals("")) return;
 
 
 		//get current q_number value. which is used to get the question array
@@ -209,7 +211,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 			// Must be set before go2NextQuestion, which reads this field rather than the button.
 			ansValue = op1.getText().toString();
 
-			if (op1.getText().toString() == ansKey[ques_Position]){
+			if (op1.getText().toString().equals(ansKey[ques_Position])){
 
 				op2.clearAnimation();
 				op3.clearAnimation();
@@ -218,7 +220,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 				op1.startAnimation(alpha1);
 
 
-			} else if (op2.getText().toString() == ansKey[ques_Position]){
+			} else if (op2.getText().toString().equals(ansKey[ques_Position])){
 
 				op1.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
@@ -228,7 +230,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 				op2.startAnimation(alpha1);
 
 
-			} else if (op3.getText().toString() == ansKey[ques_Position]){
+			} else if (op3.getText().toString().equals(ansKey[ques_Position])){
 
 				op1.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
@@ -237,7 +239,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 
 				op3.startAnimation(alpha1);
 
-			} else if (op4.getText().toString() == ansKey[ques_Position]){ //Correct answer
+			} else if (op4.getText().toString().equals(ansKey[ques_Position])){ //Correct answer
 
 				op1.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
@@ -256,7 +258,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 
 			ansValue = op2.getText().toString();
 
-			if (op1.getText().toString() == ansKey[ques_Position]){
+			if (op1.getText().toString().equals(ansKey[ques_Position])){
 
 				op2.setBackgroundResource(R.drawable.answerbox_wrong);
 
@@ -266,7 +268,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 
 				op1.startAnimation(alpha1);
 
-			} else if (op2.getText().toString() == ansKey[ques_Position]){ //Correct Answer
+			} else if (op2.getText().toString().equals(ansKey[ques_Position])){ //Correct Answer
 
 				op1.clearAnimation();
 				op3.clearAnimation();
@@ -274,7 +276,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 
 				op2.startAnimation(alpha1);
 
-			} else if (op3.getText().toString() == ansKey[ques_Position]){
+			} else if (op3.getText().toString().equals(ansKey[ques_Position])){
 
 				op2.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
@@ -283,7 +285,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 
 				op3.startAnimation(alpha1);
 
-			} else if (op4.getText().toString() == ansKey[ques_Position]){
+			} else if (op4.getText().toString().equals(ansKey[ques_Position])){
 
 				op2.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
@@ -302,7 +304,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 
 			ansValue = op3.getText().toString();
 
-			if (op1.getText().toString() == ansKey[ques_Position]){
+			if (op1.getText().toString().equals(ansKey[ques_Position])){
 
 				op3.setBackgroundResource(R.drawable.answerbox_wrong);
 				op3.clearAnimation();
@@ -312,7 +314,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 				op1.startAnimation(alpha1);
 
 
-			} else if (op2.getText().toString() == ansKey[ques_Position]){
+			} else if (op2.getText().toString().equals(ansKey[ques_Position])){
 
 				op3.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
@@ -322,7 +324,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 				op2.startAnimation(alpha1);
 
 
-			} else if (op3.getText().toString() == ansKey[ques_Position]){ //Correct Answer
+			} else if (op3.getText().toString().equals(ansKey[ques_Position])){ //Correct Answer
 
 				op1.clearAnimation();
 				op2.clearAnimation();
@@ -330,7 +332,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 
 				op3.startAnimation(alpha1);
 
-			} else if (op4.getText().toString() == ansKey[ques_Position]){
+			} else if (op4.getText().toString().equals(ansKey[ques_Position])){
 
 				op3.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
@@ -350,7 +352,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 			ansValue = op4.getText().toString();
 
 
-			if (op1.getText().toString() == ansKey[ques_Position]) {
+			if (op1.getText().toString().equals(ansKey[ques_Position])) {
 
 				op4.setBackgroundResource(R.drawable.answerbox_wrong);
 				op4.clearAnimation();
@@ -359,7 +361,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 
 				op1.startAnimation(alpha1);
 
-			} else if (op2.getText().toString() == ansKey[ques_Position]) {
+			} else if (op2.getText().toString().equals(ansKey[ques_Position])) {
 
 				op4.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
@@ -368,7 +370,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 
 				op2.startAnimation(alpha1);
 
-			} else if (op3.getText().toString() == ansKey[ques_Position]) {
+			} else if (op3.getText().toString().equals(ansKey[ques_Position])) {
 
 				op4.setBackgroundResource(R.drawable.answerbox_wrong);
 				op1.clearAnimation();
@@ -377,7 +379,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 
 				op3.startAnimation(alpha1);
 
-			} else if (op4.getText().toString() == ansKey[ques_Position]) { // Correct Answer
+			} else if (op4.getText().toString().equals(ansKey[ques_Position])) { // Correct Answer
 
 				op1.clearAnimation();
 				op2.clearAnimation();
@@ -410,12 +412,12 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 		if (optionArraysDouble.length > ques_Position) { //check the array length
 
 
-			if (ansValue == "") { //if no answer was chosen
+			if (ansValue.equals("")) { //if no answer was chosen
 				Toast.makeText(getActivity(), "Please Choose an Answer", Toast.LENGTH_SHORT).show();
 
 			} else {
 				// an answer was chosen
-				if (ansValue == ansKey[ques_Position]) { //correct answer
+				if (ansValue.equals(ansKey[ques_Position])) { //correct answer
 
 					showAlertCorrectAnswer();
 
@@ -515,7 +517,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 						// is read, so the fresh view shows the next question.
 						Level4Fragment fm = new Level4Fragment();
 						transaction.replace(R.id.fg_replace_level4, fm, "Page-Replace");
-						transaction.commit();
+						transaction.commitAllowingStateLoss();
 
 
 						getActivity().overridePendingTransition(R.anim.right_slide_in,
@@ -607,7 +609,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 
 						Level4Fragment fm = new Level4Fragment();
 						transaction.replace(R.id.fg_replace_level4, fm, "Page-Replace");
-						transaction.commit();
+						transaction.commitAllowingStateLoss();
 
 
 						getActivity().overridePendingTransition(R.anim.right_slide_in,

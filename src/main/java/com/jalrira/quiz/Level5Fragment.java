@@ -215,6 +215,8 @@ public class Level5Fragment extends Fragment implements
      */
     @Override
     public void onClick(View v) {
+        // This question is answered already; the next one follows after the pause.
+        if (!val.equals("")) return;
 
         Beans globalVariable = (Beans) getActivity()
                 .getApplicationContext();
@@ -234,7 +236,7 @@ public class Level5Fragment extends Fragment implements
 
                 // Branches on which button holds the answer; only that button gets the light_blink
                 // animation and the others have theirs cleared.
-                if (op1.getText().toString() == ansKey[ques_Position]) {
+                if (op1.getText().toString().equals(ansKey[ques_Position])) {
 
                     op2.clearAnimation();
                     op3.clearAnimation();
@@ -242,7 +244,7 @@ public class Level5Fragment extends Fragment implements
                     op1.startAnimation(alpha1);
 
 
-                } else if (op2.getText().toString() == ansKey[ques_Position]) {
+                } else if (op2.getText().toString().equals(ansKey[ques_Position])) {
 
                     // The tapped button gets the wrong background only when the answer sits on
                     // another button.
@@ -252,7 +254,7 @@ public class Level5Fragment extends Fragment implements
                     op4.clearAnimation();
                     op2.startAnimation(alpha1);
 
-                } else if (op3.getText().toString() == ansKey[ques_Position]) {
+                } else if (op3.getText().toString().equals(ansKey[ques_Position])) {
 
                     op1.setBackgroundResource(R.drawable.answerbox_wrong);
                     op1.clearAnimation();
@@ -260,7 +262,7 @@ public class Level5Fragment extends Fragment implements
                     op4.clearAnimation();
                     op3.startAnimation(alpha1);
 
-                } else if (op4.getText().toString() == ansKey[ques_Position]) {
+                } else if (op4.getText().toString().equals(ansKey[ques_Position])) {
 
                     op1.setBackgroundResource(R.drawable.answerbox_wrong);
                     op1.clearAnimation();
@@ -277,7 +279,7 @@ public class Level5Fragment extends Fragment implements
 
             case R.id.button2_level5:
                 val = op2.getText().toString();
-                if (op1.getText().toString() == ansKey[ques_Position]) {
+                if (op1.getText().toString().equals(ansKey[ques_Position])) {
 
                     op2.setBackgroundResource(R.drawable.answerbox_wrong);
                     op2.clearAnimation();
@@ -286,12 +288,12 @@ public class Level5Fragment extends Fragment implements
                     op1.startAnimation(alpha1);
 
 
-                } else if (op2.getText().toString() == ansKey[ques_Position]) {
+                } else if (op2.getText().toString().equals(ansKey[ques_Position])) {
                     op1.clearAnimation();
                     op3.clearAnimation();
                     op4.clearAnimation();
                     op2.startAnimation(alpha1);
-                } else if (op3.getText().toString() == ansKey[ques_Position]) {
+                } else if (op3.getText().toString().equals(ansKey[ques_Position])) {
 
                     op2.setBackgroundResource(R.drawable.answerbox_wrong);
                     op1.clearAnimation();
@@ -300,7 +302,7 @@ public class Level5Fragment extends Fragment implements
                     op3.startAnimation(alpha1);
 
 
-                } else if (op4.getText().toString() == ansKey[ques_Position]) {
+                } else if (op4.getText().toString().equals(ansKey[ques_Position])) {
 
                     op2.setBackgroundResource(R.drawable.answerbox_wrong);
                     op1.clearAnimation();
@@ -316,7 +318,7 @@ public class Level5Fragment extends Fragment implements
             case R.id.button3_level5:
 
                 val = op3.getText().toString();
-                if (op1.getText().toString() == ansKey[ques_Position]) {
+                if (op1.getText().toString().equals(ansKey[ques_Position])) {
 
                     op3.setBackgroundResource(R.drawable.answerbox_wrong);
                     op3.clearAnimation();
@@ -325,7 +327,7 @@ public class Level5Fragment extends Fragment implements
                     op1.startAnimation(alpha1);
 
 
-                } else if (op2.getText().toString() == ansKey[ques_Position]) {
+                } else if (op2.getText().toString().equals(ansKey[ques_Position])) {
 
                     op3.setBackgroundResource(R.drawable.answerbox_wrong);
                     op1.clearAnimation();
@@ -334,14 +336,14 @@ public class Level5Fragment extends Fragment implements
                     op2.startAnimation(alpha1);
 
 
-                } else if (op3.getText().toString() == ansKey[ques_Position]) {
+                } else if (op3.getText().toString().equals(ansKey[ques_Position])) {
                     op1.clearAnimation();
                     op2.clearAnimation();
                     op4.clearAnimation();
                     op3.startAnimation(alpha1);
 
 
-                } else if (op4.getText().toString() == ansKey[ques_Position]) {
+                } else if (op4.getText().toString().equals(ansKey[ques_Position])) {
 
                     op3.setBackgroundResource(R.drawable.answerbox_wrong);
                     op1.clearAnimation();
@@ -358,7 +360,7 @@ public class Level5Fragment extends Fragment implements
 
                 val = op4.getText().toString();
 
-                if (op1.getText().toString() == ansKey[ques_Position]) {
+                if (op1.getText().toString().equals(ansKey[ques_Position])) {
 
                     op4.setBackgroundResource(R.drawable.answerbox_wrong);
                     op4.clearAnimation();
@@ -366,7 +368,7 @@ public class Level5Fragment extends Fragment implements
                     op3.clearAnimation();
                     op1.startAnimation(alpha1);
 
-                } else if (op2.getText().toString() == ansKey[ques_Position]) {
+                } else if (op2.getText().toString().equals(ansKey[ques_Position])) {
                     op4.setBackgroundResource(R.drawable.answerbox_wrong);
                     op1.clearAnimation();
                     op4.clearAnimation();
@@ -374,7 +376,7 @@ public class Level5Fragment extends Fragment implements
                     op2.startAnimation(alpha1);
 
 
-                } else if (op3.getText().toString() == ansKey[ques_Position]) {
+                } else if (op3.getText().toString().equals(ansKey[ques_Position])) {
 
                     op4.setBackgroundResource(R.drawable.answerbox_wrong);
                     op1.clearAnimation();
@@ -383,7 +385,7 @@ public class Level5Fragment extends Fragment implements
                     op3.startAnimation(alpha1);
 
 
-                } else if (op4.getText().toString() == ansKey[ques_Position]) {
+                } else if (op4.getText().toString().equals(ansKey[ques_Position])) {
 
                     op1.clearAnimation();
                     op2.clearAnimation();
@@ -414,11 +416,11 @@ public class Level5Fragment extends Fragment implements
         if (optionArraysDouble.length > ques_Position) {
 
             // An empty selection shows a hint and leaves score and index unchanged.
-            if (val == "") {
+            if (val.equals("")) {
                 Toast.makeText(getActivity(),
                         "Please Choose an Answer", Toast.LENGTH_SHORT).show();
             } else {
-                if (val == ansKey[ques_Position]) {
+                if (val.equals(ansKey[ques_Position])) {
                     showAlertCorrectAnswer();
                 } else {
                     showAlertWrongAnswer();
@@ -496,7 +498,7 @@ public class Level5Fragment extends Fragment implements
                         Level5Fragment fm = new Level5Fragment();
                         transaction.replace(R.id.fg_replace_level5, fm,
                                 "Page-Replace");
-                        transaction.commit();
+                        transaction.commitAllowingStateLoss();
                         getActivity().overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
                     } catch (Exception e) {
 
@@ -571,7 +573,7 @@ public class Level5Fragment extends Fragment implements
                         Level5Fragment fm = new Level5Fragment();
                         transaction.replace(R.id.fg_replace_level5, fm,
                                 "Page-Replace");
-                        transaction.commit();
+                        transaction.commitAllowingStateLoss();
                         getActivity().overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
 
                     } catch (Exception e) {

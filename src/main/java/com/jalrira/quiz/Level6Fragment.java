@@ -196,6 +196,8 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 	 */
 	@Override
 	public void onClick(View v) {
+		// This question is answered already; the next one follows after the pause.
+		if (!ansValue.equals("")) return;
 		Beans globalVariable=(Beans)getActivity().getApplicationContext();
 
 		int ques_Position=globalVariable.getQ_number();
@@ -208,7 +210,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 				
 				ansValue=op1.getText().toString(); //Answer Value contains the answer selected in op1
 				
-				if(op1.getText().toString()==ansKey[ques_Position]) // check if the value of option 1 and answerKey at some location are same
+				if(op1.getText().toString().equals(ansKey[ques_Position])) // check if the value of option 1 and answerKey at some location are same
 				{
 					op2.clearAnimation();
 					op3.clearAnimation();
@@ -216,7 +218,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 					op1.startAnimation(alpha1);
 					
 				}
-				else if(op2.getText().toString()==ansKey[ques_Position])
+				else if(op2.getText().toString().equals(ansKey[ques_Position]))
 				{
 					op1.setBackgroundResource(R.drawable.answerbox_wrong);
 					op1.clearAnimation();
@@ -224,7 +226,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 					op4.clearAnimation();
 					op2.startAnimation(alpha1);
 				}
-				else if(op3.getText().toString()==ansKey[ques_Position])
+				else if(op3.getText().toString().equals(ansKey[ques_Position]))
 				{
 					op1.setBackgroundResource(R.drawable.answerbox_wrong);
 					op1.clearAnimation();
@@ -232,7 +234,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 					op4.clearAnimation();
 					op3.startAnimation(alpha1);
 				}
-				else if(op4.getText().toString()==ansKey[ques_Position])
+				else if(op4.getText().toString().equals(ansKey[ques_Position]))
 				{
 					op1.setBackgroundResource(R.drawable.answerbox_wrong);
 					op1.clearAnimation();
@@ -247,7 +249,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 			case R.id.button2_level6:
 				ansValue=op2.getText().toString(); //Answer Value contains the answer selected in option 2
 				
-				if(op1.getText().toString()==ansKey[ques_Position]) // check if the value of option 1 and answer key at some location are same
+				if(op1.getText().toString().equals(ansKey[ques_Position])) // check if the value of option 1 and answer key at some location are same
 				{
 					op2.setBackgroundResource(R.drawable.answerbox_wrong);
 					op2.clearAnimation();
@@ -256,14 +258,14 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 					op1.startAnimation(alpha1);
 				}
 
-				else if(op2.getText().toString()==ansKey[ques_Position]) // check if the value of option 2 and answer key at that location are same
+				else if(op2.getText().toString().equals(ansKey[ques_Position])) // check if the value of option 2 and answer key at that location are same
 				{
 					op1.clearAnimation();
 					op3.clearAnimation();
 					op4.clearAnimation();
 					op2.startAnimation(alpha1);
 				}
-				else if(op3.getText().toString()==ansKey[ques_Position])
+				else if(op3.getText().toString().equals(ansKey[ques_Position]))
 				{
 					op2.setBackgroundResource(R.drawable.answerbox_wrong);
 					op1.clearAnimation();
@@ -272,7 +274,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 					op3.startAnimation(alpha1);
 				}
 				
-				else if(op4.getText().toString()==ansKey[ques_Position])
+				else if(op4.getText().toString().equals(ansKey[ques_Position]))
 				{
 					op2.setBackgroundResource(R.drawable.answerbox_wrong);
 					op1.clearAnimation();
@@ -287,7 +289,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 				case R.id.button3_level6:
 					ansValue=op3.getText().toString(); //Answer Value contains the answer selected in option 3
 					
-					if(op1.getText().toString()==ansKey[ques_Position]) // check if the value of option 1 and answer key at some location are same
+					if(op1.getText().toString().equals(ansKey[ques_Position])) // check if the value of option 1 and answer key at some location are same
 					{
 						op3.setBackgroundResource(R.drawable.answerbox_wrong);
 						op3.clearAnimation();
@@ -295,7 +297,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 						op4.clearAnimation();
 						op1.startAnimation(alpha1);
 					}
-					else if(op2.getText().toString()==ansKey[ques_Position]) // check if the value of option 2 and answer key at that location are same
+					else if(op2.getText().toString().equals(ansKey[ques_Position])) // check if the value of option 2 and answer key at that location are same
 					{
 						op3.setBackgroundResource(R.drawable.answerbox_wrong);
 						op1.clearAnimation();
@@ -305,7 +307,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 					}
 					
 					
-					else if(op3.getText().toString()==ansKey[ques_Position])
+					else if(op3.getText().toString().equals(ansKey[ques_Position]))
 					{
 						op1.clearAnimation();
 						op2.clearAnimation();
@@ -313,7 +315,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 						op3.startAnimation(alpha1);
 					}
 					
-					else if(op4.getText().toString()==ansKey[ques_Position])
+					else if(op4.getText().toString().equals(ansKey[ques_Position]))
 					{
 						op3.setBackgroundResource(R.drawable.answerbox_wrong);
 						op1.clearAnimation();
@@ -328,7 +330,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 					case R.id.button4_level6:
 						ansValue=op4.getText().toString(); //Answer Value contains the answer selected in option 4
 						
-						if(op1.getText().toString()==ansKey[ques_Position]) // check if the value of option 1 and answer key at some location are same
+						if(op1.getText().toString().equals(ansKey[ques_Position])) // check if the value of option 1 and answer key at some location are same
 						{
 							op4.setBackgroundResource(R.drawable.answerbox_wrong);
 							op4.clearAnimation();
@@ -336,7 +338,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 							op3.clearAnimation();
 							op1.startAnimation(alpha1);
 						}
-						else if(op2.getText().toString()==ansKey[ques_Position]) // check if the value of option 2 and answer key at that location are same
+						else if(op2.getText().toString().equals(ansKey[ques_Position])) // check if the value of option 2 and answer key at that location are same
 						{
 							op4.setBackgroundResource(R.drawable.answerbox_wrong);
 							op1.clearAnimation();
@@ -345,7 +347,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 							op2.startAnimation(alpha1);
 						}
 						
-						else if(op3.getText().toString()==ansKey[ques_Position])
+						else if(op3.getText().toString().equals(ansKey[ques_Position]))
 						{
 							op4.setBackgroundResource(R.drawable.answerbox_wrong);
 							op1.clearAnimation();
@@ -355,7 +357,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 						}
 
 						
-						else if(op4.getText().toString()==ansKey[ques_Position])
+						else if(op4.getText().toString().equals(ansKey[ques_Position]))
 						{
 							op1.clearAnimation();
 							op2.clearAnimation();
@@ -386,9 +388,9 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 
 		System.out.println("Answer Value: "+ansValue);
 		if((optionArraysDouble.length)>ques_Position) {
-			if(ansValue=="")
+			if(ansValue.equals(""))
 				Toast.makeText(getActivity(), "Please Choose an Answer", Toast.LENGTH_SHORT).show(); //check if answer variable is empty, show a toast message
-			else if(ansValue==ansKey[ques_Position]) //check if the value of ansvalue and answer key at some location are same
+			else if(ansValue.equals(ansKey[ques_Position])) //check if the value of ansvalue and answer key at some location are same
 			{
 				showAlertCorrectAnswer();
 			}
@@ -476,7 +478,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 						FragmentTransaction transaction = manager.beginTransaction();
 						Level6Fragment fm = new Level6Fragment();
 						transaction.replace(R.id.fg_replace_level6, fm, "Page-Replace");
-						transaction.commit();
+						transaction.commitAllowingStateLoss();
 						getActivity().overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
 
 					} catch (Exception e) {
@@ -562,7 +564,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 						FragmentTransaction transaction = manager.beginTransaction();
 						Level6Fragment fm = new Level6Fragment();
 						transaction.replace(R.id.fg_replace_level6, fm, "Page-Replace");
-						transaction.commit();
+						transaction.commitAllowingStateLoss();
 						getActivity().overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
 
 					} catch (Exception e) {

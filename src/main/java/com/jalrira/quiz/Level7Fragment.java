@@ -240,6 +240,8 @@ public class Level7Fragment extends Fragment implements View.OnClickListener
 	 */
 	@Override
 	public void onClick(View v) {
+		// This question is answered already; the next one follows after the pause.
+		if (!ansValue.equals("")) return;
 		Beans globalVariable = (Beans) getActivity().getApplicationContext();
 	    int ques_Position = globalVariable.getQ_number();
 	    
@@ -409,7 +411,7 @@ public class Level7Fragment extends Fragment implements View.OnClickListener
 				// The 4-second wait keeps the blink visible before the view is replaced. The
 				// transaction runs on this background thread, and any exception is swallowed, such
 				// as the one thrown when getActivity() returns null after the fragment is
-				// detached. The next question is then never shown.
+				// detached. A screen stopped meanwhile still gets the next question.
 				Thread background = new Thread()
 		        {
 		                public void run() 
@@ -429,7 +431,7 @@ public class Level7Fragment extends Fragment implements View.OnClickListener
 		                        	    // This replaces whatever fragment sits in that container;
 		                        	    // the tag names the current question page.
 		                        	    fragmentTransaction.replace(R.id.fg_replace_level7, fm, "Page-Replace");
-		                        	    fragmentTransaction.commit();
+		                        	    fragmentTransaction.commitAllowingStateLoss();
 		                        	    getActivity().overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
 
 		                        } 
@@ -508,7 +510,7 @@ public class Level7Fragment extends Fragment implements View.OnClickListener
 		                        	    
 		                        	    Level7Fragment fm = new Level7Fragment();
 		                        	    fragmentTransaction.replace(R.id.fg_replace_level7, fm, "Page-Replace");
-		                        	    fragmentTransaction.commit();
+		                        	    fragmentTransaction.commitAllowingStateLoss();
 		                        	    getActivity().overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
 
 		                        } 

@@ -87,8 +87,10 @@ public class UtilityAdsLevel5 {
 		mAdViewSmartBanner.setAdUnitId(activity
 				.getString(R.string.banner_ad_unit_id));
 
-		// Drops the earlier call's banner so repeated calls keep one.
-		adLayout.removeView(activity.findViewById(R.id.adView_level5));
+		// Drops and destroys the earlier call's banner so repeated calls keep one.
+		AdView oldAdView = (AdView) activity.findViewById(R.id.adView_level5);
+		adLayout.removeView(oldAdView);
+		oldAdView.destroy();
 		adLayout.addView(mAdViewSmartBanner);
 
 		// Ad size and unit id must be set before loadAd.

@@ -88,8 +88,10 @@ public class UtilityAdsLevel6 {
 		mAdViewSmartBanner.setAdUnitId(activity
 				.getString(R.string.banner_ad_unit_id));
 
-		// Removes the banner from an earlier call, so only one stays.
-		adLayout.removeView(activity.findViewById(R.id.adView_level6));
+		// Removes and destroys the banner from an earlier call, so only one stays.
+		AdView oldAdView = (AdView) activity.findViewById(R.id.adView_level6);
+		adLayout.removeView(oldAdView);
+		oldAdView.destroy();
 		adLayout.addView(mAdViewSmartBanner);
 
 		adRequest = new AdRequest.Builder().build();

@@ -87,8 +87,10 @@ public class UtilityAdsLevel7 {
 		mAdViewSmartBanner.setAdUnitId(activity
 				.getString(R.string.banner_ad_unit_id));
 
-		// Removes the previous call's banner so repeated calls leave one.
-		adLayout.removeView(activity.findViewById(R.id.adView_level7));
+		// Removes and destroys the previous call's banner so repeated calls leave one.
+		AdView oldAdView = (AdView) activity.findViewById(R.id.adView_level7);
+		adLayout.removeView(oldAdView);
+		oldAdView.destroy();
 		adLayout.addView(mAdViewSmartBanner);
 
 		// The ad size and unit id set above must be in place before loadAd.

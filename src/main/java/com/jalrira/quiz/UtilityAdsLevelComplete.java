@@ -87,8 +87,10 @@ public class UtilityAdsLevelComplete {
 		mAdViewSmartBanner.setAdUnitId(activity
 				.getString(R.string.banner_ad_unit_id));
 
-		// Drops an earlier call's banner so only one remains.
-		adLayout.removeView(activity.findViewById(R.id.adView_levelcomplete));
+		// Drops and destroys an earlier call's banner so only one remains.
+		AdView oldAdView = (AdView) activity.findViewById(R.id.adView_levelcomplete);
+		adLayout.removeView(oldAdView);
+		oldAdView.destroy();
 		adLayout.addView(mAdViewSmartBanner);
 
 		// Ad size and unit id must be set before loadAd.

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -68,6 +69,36 @@ public class LevelPlayTest {
 		question = (TextView) level.findViewById(R.id.tv_quetions_level1);
 		assertEquals("2.  Who resembles Katherine?", question.getText().toString());
 		assertTrue("interstitial requested before question 2", Screens.lastAdWasInterstitial());
+	}
+
+	@Test
+	public void aSecondTapBeforeTheNextQuestionScoresNothing() throws Exception {
+		for (Class<?> type : LEVELS) {
+			Activity level = play(type.asSubclass(Activity.class)).get();
+			Object fragment = level.getFragmentManager().findFragmentByTag("Page-Replace");
+			String[] keys = (String[]) fragment.getClass().getDeclaredField("ansKey").get(fragment);
+			option(level, keys[0]).performClick();
+			option(level, keys[0]).performClick();
+			Beans beans = Screens.beans();
+			assertEquals(type.getSimpleName(), 1, beans.getQ_number());
+			assertEquals(10, beans.getScore_value());
+			assertEquals(0, beans.getCountWrongAnswer());
+			beans.setQ_number(0);
+			beans.setScore_value(0);
+			beans.setCountCorrectAnswer(0);
+		}
+	}
+
+	@Test
+	public void theNextQuestionFollowsEvenWhenTheScreenStoppedDuringThePause() throws Exception {
+		ActivityController<Level1> controller = play(Level1.class);
+		option(controller.get(), "Stefan").performClick();
+		controller.pause().saveInstanceState(new Bundle()).stop();
+		Thread.sleep(4500);
+		shadowOf(Looper.getMainLooper()).idle();
+		controller.restart().resume();
+		TextView question = (TextView) controller.get().findViewById(R.id.tv_quetions_level1);
+		assertEquals("2.  Who resembles Katherine?", question.getText().toString());
 	}
 
 	@Test

@@ -30,4 +30,8 @@ public class AdView extends FrameLayout {
 	public void loadAd(AdRequest adRequest) {
 		Log.i("Ads", "Banner " + adUnitId + ": no ad network here, no ad served");
 	}
+
+	public void destroy() {
+		Log.i("Ads", "Banner " + adUnitId + ": destroyed");
+	}
 }
