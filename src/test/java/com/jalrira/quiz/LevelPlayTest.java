@@ -50,6 +50,12 @@ public class LevelPlayTest {
 		throw new AssertionError("no option " + text);
 	}
 
+	/** The answer key of the level's question fragment. */
+	private static String[] answerKeys(Activity level) throws Exception {
+		Object fragment = level.getFragmentManager().findFragmentByTag("Page-Replace");
+		return (String[]) fragment.getClass().getDeclaredField("ansKey").get(fragment);
+	}
+
 	@Test
 	public void rightAnswerScoresAndTheNextQuestionFollowsAfterFourSeconds() throws Exception {
 		Level1 level = play(Level1.class).get();
@@ -75,8 +81,7 @@ public class LevelPlayTest {
 	public void aSecondTapBeforeTheNextQuestionScoresNothing() throws Exception {
 		for (Class<?> type : LEVELS) {
 			Activity level = play(type.asSubclass(Activity.class)).get();
-			Object fragment = level.getFragmentManager().findFragmentByTag("Page-Replace");
-			String[] keys = (String[]) fragment.getClass().getDeclaredField("ansKey").get(fragment);
+			String[] keys = answerKeys(level);
 			option(level, keys[0]).performClick();
 			option(level, keys[0]).performClick();
 			Beans beans = Screens.beans();
@@ -133,8 +138,7 @@ public class LevelPlayTest {
 			beans.setCountCorrectAnswer(5);
 			beans.setCountWrongAnswer(4);
 			Activity level = play(LEVELS[n].asSubclass(Activity.class)).get();
-			Object fragment = level.getFragmentManager().findFragmentByTag("Page-Replace");
-			String[] keys = (String[]) fragment.getClass().getDeclaredField("ansKey").get(fragment);
+			String[] keys = answerKeys(level);
 			option(level, keys[9]).performClick();
 
 			Intent complete = Screens.opened(LevelComplete.class);
