@@ -335,7 +335,7 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 	 */
 	public void showAlertCorrectAnswer() {
 		Beans globalVariable = (Beans) getActivity().getApplicationContext();
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
@@ -345,13 +345,13 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
 
-		scoreValll = scoreValll + 10;
-		globalVariable.setScore_value(scoreValll);
-		System.out.println("Current Score: " + scoreValll);
+		scoreValue = scoreValue + 10;
+		globalVariable.setScore_value(scoreValue);
+		System.out.println("Current Score: " + scoreValue);
 
-		int aaa = globalVariable.getQ_number();
-		aaa++;
-		globalVariable.setQ_number(aaa);
+		int nextQuestion = globalVariable.getQ_number();
+		nextQuestion++;
+		globalVariable.setQ_number(nextQuestion);
 		// Completion means the index has just reached the row count, which is 10 after the last
 		// question.
 		if (globalVariable.getQ_number() == optionArraysDouble.length) {
@@ -407,7 +407,7 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 	 */
 	public void showAlertWrongAnswer() {
 		Beans globalVariable = (Beans) getActivity().getApplicationContext();
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
@@ -415,16 +415,16 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 
 		System.out.println("Wrong:" + countWrong + " Correct:" + countCorrect);
 
-		scoreValll = scoreValll - 5;
-		globalVariable.setScore_value(scoreValll);
+		scoreValue = scoreValue - 5;
+		globalVariable.setScore_value(scoreValue);
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
 
-		System.out.println("Current Score: " + scoreValll);
+		System.out.println("Current Score: " + scoreValue);
 
-		int aaa = globalVariable.getQ_number();
-		aaa++;
-		globalVariable.setQ_number(aaa);
+		int nextQuestion = globalVariable.getQ_number();
+		nextQuestion++;
+		globalVariable.setQ_number(nextQuestion);
 		if (globalVariable.getQ_number() == optionArraysDouble.length) {
 			System.out.println("Completed Level");
 			int final_score = globalVariable.getScore_value();

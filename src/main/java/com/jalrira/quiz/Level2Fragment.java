@@ -504,7 +504,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 		// A correct answer adds 10 and advances q_number by one. For example, 7 correct and 3
 		// wrong end the level at 70 - 15 = 55.
 		Beans globalVariable =(Beans) getActivity().getApplicationContext();
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 		
@@ -514,15 +514,15 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
 		
-		scoreValll = scoreValll + 10;
+		scoreValue = scoreValue + 10;
 		
-		globalVariable.setScore_value(scoreValll);
-		System.out.println("Current Score: "+scoreValll);
+		globalVariable.setScore_value(scoreValue);
+		System.out.println("Current Score: "+scoreValue);
 		
-		int aaa = globalVariable.getQ_number();
-		aaa++;
+		int nextQuestion = globalVariable.getQ_number();
+		nextQuestion++;
 		
-		globalVariable.setQ_number(aaa);
+		globalVariable.setQ_number(nextQuestion);
 		
 		// The level ends when q_number reaches 10, the number of questions.
 		if(globalVariable.getQ_number()==optionArraysDouble.length)
@@ -611,7 +611,7 @@ public void showAlertWrongAnswer(){
 		Beans globalVariable =(Beans) getActivity().getApplicationContext();
 		// A wrong answer subtracts 5 with no floor, so the score can go negative. For example, 10
 		// wrong gives -50.
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
@@ -620,17 +620,17 @@ public void showAlertWrongAnswer(){
 		
 		System.out.println("Wrong:"+countWrong+" Correct:"+countCorrect);
 		
-		scoreValll = scoreValll - 5;
+		scoreValue = scoreValue - 5;
 		
-		globalVariable.setScore_value(scoreValll);
+		globalVariable.setScore_value(scoreValue);
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
 		
-		System.out.println("Current Score: "+scoreValll);
+		System.out.println("Current Score: "+scoreValue);
 		// The index advances on a wrong answer too, so every question is asked exactly once.
-		int aaa = globalVariable.getQ_number();
-		aaa++;
-		globalVariable.setQ_number(aaa);
+		int nextQuestion = globalVariable.getQ_number();
+		nextQuestion++;
+		globalVariable.setQ_number(nextQuestion);
 		
 		
 		if(globalVariable.getQ_number()==optionArraysDouble.length)

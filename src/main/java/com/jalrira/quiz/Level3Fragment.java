@@ -342,21 +342,21 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 	public void showAlertCorrectAnswer() {
 		Beans globalVariable = (Beans) getActivity()
 				.getApplicationContext();
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 		countCorrect++;
 		System.out.println("Correct: " + countCorrect + " Wrong:" + countWrong);
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
-		scoreValll = scoreValll + 10;
-		globalVariable.setScore_value(scoreValll);
-		System.out.println("Current Score: " + scoreValll);
+		scoreValue = scoreValue + 10;
+		globalVariable.setScore_value(scoreValue);
+		System.out.println("Current Score: " + scoreValue);
 		// The number moves on before the end check, so answering the tenth question (number 9)
 		// makes it 10 and ends the level.
-		int aaa = globalVariable.getQ_number();
-		aaa = aaa + 1;
-		globalVariable.setQ_number(aaa);
+		int nextQuestion = globalVariable.getQ_number();
+		nextQuestion = nextQuestion + 1;
+		globalVariable.setQ_number(nextQuestion);
 		if (globalVariable.getQ_number() == optionArraysDouble.length) {
 			System.out.println("Completed Level");
 			Toast.makeText(getActivity(), "Level Complete", Toast.LENGTH_SHORT)
@@ -413,19 +413,19 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 	public void showAlertWrongAnswer() {
 		Beans globalVariable = (Beans) getActivity()
 				.getApplicationContext();
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 		countWrong++;
 		System.out.println("Wrong:" + countWrong + " Correct:" + countCorrect);
-		scoreValll = scoreValll - 5;
-		globalVariable.setScore_value(scoreValll);
+		scoreValue = scoreValue - 5;
+		globalVariable.setScore_value(scoreValue);
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
-		System.out.println("Current Score: " + scoreValll);
-		int aaa = globalVariable.getQ_number();
-		aaa = aaa + 1;
-		globalVariable.setQ_number(aaa);
+		System.out.println("Current Score: " + scoreValue);
+		int nextQuestion = globalVariable.getQ_number();
+		nextQuestion = nextQuestion + 1;
+		globalVariable.setQ_number(nextQuestion);
 		if (globalVariable.getQ_number() == optionArraysDouble.length) {
 			System.out.println("Completed Level");
 			Toast.makeText(getActivity(), "Level Complete", Toast.LENGTH_SHORT)

@@ -442,7 +442,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 
 		Beans globalVariable = (Beans) getActivity().getApplicationContext();
 
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 
@@ -454,16 +454,16 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 		globalVariable.setCountWrongAnswer(countWrong);
 
 
-		scoreValll = scoreValll + 10;
-		globalVariable.setScore_value(scoreValll);
+		scoreValue = scoreValue + 10;
+		globalVariable.setScore_value(scoreValue);
 
-		System.out.println("Current Score: " + scoreValll);     //Current score
+		System.out.println("Current Score: " + scoreValue);     //Current score
 
 
 
-		int aaa = globalVariable.getQ_number();  // gets the current value of question number
-		aaa++;  // increase the number to go to the next question
-		globalVariable.setQ_number(aaa);
+		int nextQuestion = globalVariable.getQ_number();  // gets the current value of question number
+		nextQuestion++;  // increase the number to go to the next question
+		globalVariable.setQ_number(nextQuestion);
 
 
 		// q_number was already advanced, so this holds right after the tenth answer, when index 9
@@ -546,7 +546,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 
 		Beans globalVariable = (Beans) getActivity().getApplicationContext();
 
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 
@@ -555,18 +555,18 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 		System.out.println("Wrong:" + countWrong+" Correct:"+countCorrect);
 
 		// The score may go below zero; for example, 0 becomes −5.
-		scoreValll = scoreValll - 5;
-		globalVariable.setScore_value(scoreValll);
+		scoreValue = scoreValue - 5;
+		globalVariable.setScore_value(scoreValue);
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
 
 
-		System.out.println("Current Score: " + scoreValll);
+		System.out.println("Current Score: " + scoreValue);
 
 
-		int aaa = globalVariable.getQ_number();  // gets the current value of question number
-		aaa++;  // increase the number to go to the next question
-		globalVariable.setQ_number(aaa);
+		int nextQuestion = globalVariable.getQ_number();  // gets the current value of question number
+		nextQuestion++;  // increase the number to go to the next question
+		globalVariable.setQ_number(nextQuestion);
 
 		if (globalVariable.getQ_number() == optionArraysDouble.length){  //on completion of questions
 

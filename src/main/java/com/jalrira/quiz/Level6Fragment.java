@@ -414,7 +414,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 
 		Beans globalVariable=(Beans)getActivity().getApplicationContext();
 
-		int scoreValll=globalVariable.getScore_value();
+		int scoreValue=globalVariable.getScore_value();
 
 		int countCorrect=globalVariable.getCountCorrectAnswer();
 		int countWrong=globalVariable.getCountWrongAnswer();
@@ -425,18 +425,18 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 		// The wrong count is written back unchanged, so both counters are stored together.
 		globalVariable.setCountWrongAnswer(countWrong);
 		
-		scoreValll=scoreValll+10;
+		scoreValue=scoreValue+10;
 
-		globalVariable.setScore_value(scoreValll);
+		globalVariable.setScore_value(scoreValue);
 		
-		System.out.println("Current Score: "+scoreValll);
-		int aaa=globalVariable.getQ_number();
+		System.out.println("Current Score: "+scoreValue);
+		int nextQuestion=globalVariable.getQ_number();
 
-		aaa=aaa+1;
+		nextQuestion=nextQuestion+1;
 
 		// The index must advance before the completion check below, which compares the new value
 		// with 10.
-		globalVariable.setQ_number(aaa);
+		globalVariable.setQ_number(nextQuestion);
 		
 		//get the number of questions in the array list. This value is fetched by the lenght of options array
 		if(globalVariable.getQ_number()==optionArraysDouble.length)
@@ -506,7 +506,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 
 		Beans globalVariable=(Beans)getActivity().getApplicationContext();
 
-		int scoreValll=globalVariable.getScore_value();
+		int scoreValue=globalVariable.getScore_value();
 		int countCorrect=globalVariable.getCountCorrectAnswer();
 		int countWrong=globalVariable.getCountWrongAnswer();
 		countWrong=countWrong+1;
@@ -514,17 +514,17 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 		System.out.println("Wrong:"+countWrong+" Correct:"+countCorrect);
 		
 		// Starting from 0, a wrong first answer leaves the score at -5.
-		scoreValll=scoreValll-5;
-		globalVariable.setScore_value(scoreValll);
+		scoreValue=scoreValue-5;
+		globalVariable.setScore_value(scoreValue);
 		
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
 
-		System.out.println("Current Score: "+scoreValll);
+		System.out.println("Current Score: "+scoreValue);
 		
-		int aaa=globalVariable.getQ_number();
-		aaa=aaa+1;
-		globalVariable.setQ_number(aaa);
+		int nextQuestion=globalVariable.getQ_number();
+		nextQuestion=nextQuestion+1;
+		globalVariable.setQ_number(nextQuestion);
 		
 		//get the number of questions in the array list. This value is fetched by the lenght of options array
 		if(globalVariable.getQ_number()==optionArraysDouble.length)

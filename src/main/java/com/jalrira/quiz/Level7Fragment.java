@@ -363,7 +363,7 @@ public class Level7Fragment extends Fragment implements View.OnClickListener
 			 Beans globalVariable = (Beans) getActivity().getApplicationContext();
 			 // A correct answer adds 10 to the score and one to the correct count. The final score
 			 // is 10×correct − 5×wrong, so 7 right and 3 wrong give 70 − 15 = 55.
-			 int scoreValll=globalVariable.getScore_value();
+			 int scoreValue=globalVariable.getScore_value();
 			 
 			 int countCorrect = globalVariable.getCountCorrectAnswer();
 			 int countWrong = globalVariable.getCountWrongAnswer();
@@ -372,16 +372,16 @@ public class Level7Fragment extends Fragment implements View.OnClickListener
 			 globalVariable.setCountCorrectAnswer(countCorrect);
 			 globalVariable.setCountWrongAnswer(countWrong);
 			 
-			 scoreValll=scoreValll+10;
-			 globalVariable.setScore_value(scoreValll);
-			 System.out.println("Current Score: "+scoreValll);
+			 scoreValue=scoreValue+10;
+			 globalVariable.setScore_value(scoreValue);
+			 System.out.println("Current Score: "+scoreValue);
 			 
 			
 			// The shared index is advanced before the check below, so after the tenth question it
 			// equals 10 and the level ends.
-			int aaa=globalVariable.getQ_number();
-			aaa=aaa+1;
-			globalVariable.setQ_number(aaa);
+			int nextQuestion=globalVariable.getQ_number();
+			nextQuestion=nextQuestion+1;
+			globalVariable.setQ_number(nextQuestion);
 			// The completion of the level is below in the if else statement...
 			if(globalVariable.getQ_number() == optionArraysDouble.length){
 				System.out.println("Completed Level");
@@ -455,24 +455,24 @@ public class Level7Fragment extends Fragment implements View.OnClickListener
 	public void showAlertWrongAnswer(){
 			//Please keep a variable for the number of wrong answer.
 			 Beans globalVariable = (Beans) getActivity().getApplicationContext();
-			 int scoreValll=globalVariable.getScore_value();
+			 int scoreValue=globalVariable.getScore_value();
 			 int countCorrect = globalVariable.getCountCorrectAnswer();
 			 int countWrong = globalVariable.getCountWrongAnswer();
 			 
 			 countWrong=countWrong+1;
 			 System.out.println("Wrong:"+countWrong+" Correct:"+countCorrect);
 			 
-			 scoreValll=scoreValll-5;
-			 globalVariable.setScore_value(scoreValll);
+			 scoreValue=scoreValue-5;
+			 globalVariable.setScore_value(scoreValue);
 			 globalVariable.setCountCorrectAnswer(countCorrect);
 			 globalVariable.setCountWrongAnswer(countWrong);
-			 System.out.println("Current Score: "+scoreValll);
+			 System.out.println("Current Score: "+scoreValue);
 			 
 			
 			// Wrong answers still advance the index, so every question is asked once.
-			int aaa=globalVariable.getQ_number();
-			aaa=aaa+1;
-			globalVariable.setQ_number(aaa);
+			int nextQuestion=globalVariable.getQ_number();
+			nextQuestion=nextQuestion+1;
+			globalVariable.setQ_number(nextQuestion);
 			
 			if(globalVariable.getQ_number() == optionArraysDouble.length){
 				int final_score=globalVariable.getScore_value();
