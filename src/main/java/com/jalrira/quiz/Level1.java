@@ -46,13 +46,13 @@ public class Level1 extends Activity{
         AdRequest adRequestBanner = new AdRequest.Builder().build();
         mAdView.loadAd(adRequestBanner);
 		
-		//For Xglobal Variable
-		Beans xglobalVariable = ((Beans) getApplicationContext());
-		int question_number=xglobalVariable.getQ_number();
+		//For Beans
+		Beans beans = ((Beans) getApplicationContext());
+		beans.getQ_number();
 		
         back = (ImageView) findViewById(R.id.img_back);
         
-        //For FragMent
+        //For Fragment
       	FragmentManager manager = getFragmentManager();
       	FragmentTransaction transaction = manager.beginTransaction();
       	Level1Fragment fm = new Level1Fragment();

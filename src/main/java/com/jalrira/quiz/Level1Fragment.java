@@ -59,13 +59,13 @@ public class Level1Fragment extends Fragment implements android.view.View.OnClic
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.level_one_fragment, container, false);
 		/************************ Integrating Admob Ads ********************************/
-		Beans xglobalVariable = (Beans) getActivity().getApplicationContext();
-		int xqval = xglobalVariable.getQ_number();
+		Beans beans = (Beans) getActivity().getApplicationContext();
+		int qNumber = beans.getQ_number();
 		// qval + 1 is the 1-based number of the question about to be shown. The interstitial
 		// therefore appears before questions 2, 4, 6 and 8 (qval 1, 3, 5, 7), not before the first
 		// one.
-		if (xqval + 1 == 2 || xqval + 1 == 4 || xqval + 1 == 6 || xqval + 1 == 8) {
-			System.out.println("xvallll:" + (xqval + 1));
+		if (qNumber + 1 == 2 || qNumber + 1 == 4 || qNumber + 1 == 6 || qNumber + 1 == 8) {
+			System.out.println("xvallll:" + (qNumber + 1));
 
 			mInterstitialAd = new InterstitialAd(getActivity());
 			mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

@@ -46,8 +46,8 @@ public class Level2 extends Activity{
 				mAdView.loadAd(adRequestBanner);
 				
 		/***************************************************************************/
-				Beans xglobalVariable = (Beans) getApplicationContext();
-				xglobalVariable.getQ_number();
+				Beans beans = (Beans) getApplicationContext();
+				beans.getQ_number();
 				
 		back = (ImageView) findViewById(R.id.img_back);
 		

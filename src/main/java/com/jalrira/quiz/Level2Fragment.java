@@ -123,11 +123,11 @@ public class Level2Fragment extends Fragment implements View.OnClickListener{
 		
 	   View v = inflater.inflate(R.layout.level_two_fragment, container, false);
 		
-       Beans xglobalVariable = (Beans)getActivity().getApplicationContext();
-  	   int xqval = xglobalVariable.getQ_number();
+       Beans beans = (Beans)getActivity().getApplicationContext();
+  	   int qNumber = beans.getQ_number();
   	   
 	   // Show an interstitial ad on every second question
-	   if((xqval+1==2) ||  (xqval+1==4) || (xqval+1==6) || (xqval+1==8)){
+	   if((qNumber+1==2) ||  (qNumber+1==4) || (qNumber+1==6) || (qNumber+1==8)){
 	
 	   
 	   // The ad is shown only when q_number is 1, 3, 5 or 7 (displayed numbers 2, 4, 6 and 8). The

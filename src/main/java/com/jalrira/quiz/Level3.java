@@ -35,8 +35,8 @@ public class Level3 extends Activity
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.level_three);
 
-		Beans xglobalVariable = (Beans)getApplicationContext();
-		xglobalVariable.getQ_number();
+		Beans beans = (Beans)getApplicationContext();
+		beans.getQ_number();
 		
 		
 		utility = new UtilityAdsLevel3(this);

@@ -100,15 +100,15 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.level_three_fragment, container,
 				false);
-		Beans xglobalVariable = (Beans) getActivity()
+		Beans beans = (Beans) getActivity()
 				.getApplicationContext();
-		// xqval + 1 is the one-based question shown, so ads come with questions 2, 4, 6 and 8,
+		// qNumber + 1 is the one-based question shown, so ads come with questions 2, 4, 6 and 8,
 		// which are stored numbers 1, 3, 5 and 7. The ad is shown over the question the moment it
 		// loads.
-		int xqval = xglobalVariable.getQ_number();
+		int qNumber = beans.getQ_number();
 		// Interstitial ad on questions 2, 4, 6 and 8
-		if (xqval + 1 == 2 || xqval + 1 == 4
-				|| xqval + 1 == 6 || xqval + 1 == 8) {
+		if (qNumber + 1 == 2 || qNumber + 1 == 4
+				|| qNumber + 1 == 6 || qNumber + 1 == 8) {
 		mInterstitialAd = new InterstitialAd(getActivity());
 		mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		AdRequest adRequest = new AdRequest.Builder().build();

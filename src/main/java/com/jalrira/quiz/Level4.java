@@ -38,8 +38,8 @@ public class Level4 extends Activity {
 		AdRequest adRequestBanner = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequestBanner);
 
-		Beans xglobalVariable = (Beans) getApplicationContext();
-		xglobalVariable.getQ_number();
+		Beans beans = (Beans) getApplicationContext();
+		beans.getQ_number();
 		back = (ImageView) findViewById(R.id.img_back);
 		// Leaving by this image zeroes the question number, score and both counts, so whatever
 		// opens next starts from zero. It then returns to AllLevels with CLEAR_TOP.

@@ -92,11 +92,11 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 		View v = inflater.inflate(R.layout.level_four_fragment, container, false);
 
 
-		Beans xglobalVariable = (Beans) getActivity().getApplicationContext();
-		int xqval = xglobalVariable.getQ_number();
+		Beans beans = (Beans) getActivity().getApplicationContext();
+		int qNumber = beans.getQ_number();
 
 		// show an interstitial ad on questions 2, 4, 6 and 8
-		if(((xqval+1) ==2) ||((xqval+1) ==4) || ((xqval+1)==6) || ((xqval+1)==8)) {
+		if(((qNumber+1) ==2) ||((qNumber+1) ==4) || ((qNumber+1)==6) || ((qNumber+1)==8)) {
 			mInterstitialAd = new InterstitialAd(getActivity());
 			mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 			AdRequest adRequest = new AdRequest.Builder().build();

@@ -44,8 +44,8 @@ public class Level5 extends Activity  {
 		mAdView.loadAd(adRequestBanner);
 
 
-		Beans xglobalVariable = (Beans) getApplicationContext();
-		xglobalVariable.getQ_number();
+		Beans beans = (Beans) getApplicationContext();
+		beans.getQ_number();
 
 		back = (ImageView) findViewById(R.id.img_back);
 		back.setOnClickListener(new View.OnClickListener() {

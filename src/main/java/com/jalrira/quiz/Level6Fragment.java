@@ -80,15 +80,15 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 
 	          View v = inflater.inflate(R.layout.level_six_fragment, container, false);
 
-				Beans xglobalVariable=(Beans)getActivity().getApplicationContext();
+				Beans beans=(Beans)getActivity().getApplicationContext();
 
-				// xqval is zero based, so the check below fires for indexes 1, 3, 5 and 7.
-				int xqval=xglobalVariable.getQ_number();
+				// qNumber is zero based, so the check below fires for indexes 1, 3, 5 and 7.
+				int qNumber=beans.getQ_number();
 				// show an interstitial ad on questions 2, 4, 6 and 8
-				if((xqval+1)==2|| (xqval+1)==4||(xqval+1)==6||(xqval+1)==8)
+				if((qNumber+1)==2|| (qNumber+1)==4||(qNumber+1)==6||(qNumber+1)==8)
 				{
 			
-					System.out.println("xvallll:"+(xqval+1));
+					System.out.println("xvallll:"+(qNumber+1));
 					mInterstitialAd=new InterstitialAd(getActivity());
 					mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 					AdRequest adRequest=new AdRequest.Builder().build();

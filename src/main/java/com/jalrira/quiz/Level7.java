@@ -34,9 +34,9 @@ public class Level7 extends Activity{
 
 		setContentView(R.layout.level_seven);
 		
-		 Beans xglobalVariable=(Beans)getApplicationContext();
+		 Beans beans=(Beans)getApplicationContext();
 
-			xglobalVariable.getQ_number();
+			beans.getQ_number();
 			utility= new UtilityAdsLevel7(this);
 			utility.setLayoutForSmartBanner();
 			AdView mAdView = (AdView) findViewById(R.id.adView_level7);

@@ -139,13 +139,13 @@ public class Level7Fragment extends Fragment implements View.OnClickListener
 	      
 	   // *************** Start insterstitial ad *************** //
 	      
-	      Beans xglobalVariable = (Beans) getActivity().getApplicationContext();
-	  	int xqval = xglobalVariable.getQ_number();
+	      Beans beans = (Beans) getActivity().getApplicationContext();
+	  	int qNumber = beans.getQ_number();
 	      
 	  	// The displayed number is index plus one, so the interstitial is requested before
 	  	// questions 2, 4, 6 and 8 (indexes 1, 3, 5 and 7).
-	  	if((xqval+1) == 2 || (xqval+1) == 4 || (xqval+1) == 6 || (xqval+1) == 8){
-	  	    	System.out.println("xvallll:"+(xqval+1));
+	  	if((qNumber+1) == 2 || (qNumber+1) == 4 || (qNumber+1) == 6 || (qNumber+1) == 8){
+	  	    	System.out.println("xvallll:"+(qNumber+1));
 	  		mInterstitialAd = new InterstitialAd(getActivity());
 	            mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
