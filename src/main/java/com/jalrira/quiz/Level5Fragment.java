@@ -98,7 +98,7 @@ public class Level5Fragment extends Fragment implements
     /**
      * Text of the option tapped last; go2NextQuestion scores this value.
      */
-    String val = "";
+    String ansValue = "";
 
     int total_questions = 0;
 
@@ -216,7 +216,7 @@ public class Level5Fragment extends Fragment implements
     @Override
     public void onClick(View v) {
         // This question is answered already; the next one follows after the pause.
-        if (!val.equals("")) return;
+        if (!ansValue.equals("")) return;
 
         Beans globalVariable = (Beans) getActivity()
                 .getApplicationContext();
@@ -230,9 +230,9 @@ public class Level5Fragment extends Fragment implements
         switch (v.getId()) {
             case R.id.button1_level5:
 
-                // val is stored before any branch so go2NextQuestion scores the tapped text
+                // ansValue is stored before any branch so go2NextQuestion scores the tapped text
                 // whichever option is correct.
-                val = op1.getText().toString();
+                ansValue = op1.getText().toString();
 
                 // Branches on which button holds the answer; only that button gets the light_blink
                 // animation and the others have theirs cleared.
@@ -278,7 +278,7 @@ public class Level5Fragment extends Fragment implements
                 break;
 
             case R.id.button2_level5:
-                val = op2.getText().toString();
+                ansValue = op2.getText().toString();
                 if (op1.getText().toString().equals(ansKey[ques_Position])) {
 
                     op2.setBackgroundResource(R.drawable.answerbox_wrong);
@@ -317,7 +317,7 @@ public class Level5Fragment extends Fragment implements
                 break;
             case R.id.button3_level5:
 
-                val = op3.getText().toString();
+                ansValue = op3.getText().toString();
                 if (op1.getText().toString().equals(ansKey[ques_Position])) {
 
                     op3.setBackgroundResource(R.drawable.answerbox_wrong);
@@ -358,7 +358,7 @@ public class Level5Fragment extends Fragment implements
                 break;
             case R.id.button4_level5:
 
-                val = op4.getText().toString();
+                ansValue = op4.getText().toString();
 
                 if (op1.getText().toString().equals(ansKey[ques_Position])) {
 
@@ -401,7 +401,7 @@ public class Level5Fragment extends Fragment implements
     }
 
     /**
-     * Scores val against the answer key for the current index and hands over to the correct or
+     * Scores ansValue against the answer key for the current index and hands over to the correct or
      * wrong handler.
      */
     public void go2NextQuestion() {
@@ -410,17 +410,17 @@ public class Level5Fragment extends Fragment implements
                 .getApplicationContext();
         int ques_Position = globalVariable.getQ_number();
 
-        System.out.println("Answer Value: " + val);
+        System.out.println("Answer Value: " + ansValue);
 
         // Skips scoring once the index has run past the last question.
         if (optionArraysDouble.length > ques_Position) {
 
             // An empty selection shows a hint and leaves score and index unchanged.
-            if (val.equals("")) {
+            if (ansValue.equals("")) {
                 Toast.makeText(getActivity(),
                         "Please Choose an Answer", Toast.LENGTH_SHORT).show();
             } else {
-                if (val.equals(ansKey[ques_Position])) {
+                if (ansValue.equals(ansKey[ques_Position])) {
                     showAlertCorrectAnswer();
                 } else {
                     showAlertWrongAnswer();
