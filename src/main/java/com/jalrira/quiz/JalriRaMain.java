@@ -58,17 +58,17 @@ public class JalriRaMain extends Activity {
 		mAdView.loadAd(adRequestBanner);
 		
 		/* Shared Preferences: Username */
-        SharedPreferences nameDataUname = getSharedPreferences("uname", Context.MODE_PRIVATE);
+        SharedPreferences nameDataUname = getSharedPreferences(AppConstants.PREFNAME_USERNAME, Context.MODE_PRIVATE);
         // Each value lives in its own preferences file. A value never saved reads as "".
-        String strSavedUserName = nameDataUname.getString("unamekey", "");
+        String strSavedUserName = nameDataUname.getString(AppConstants.PREFNAME_USERNAME_KEY, "");
         /* Shared Preferences: Age */
-        SharedPreferences nameDataUAge = getSharedPreferences("uage", Context.MODE_PRIVATE);
-        String strSavedUserAge = nameDataUAge.getString("uagekey", "");
+        SharedPreferences nameDataUAge = getSharedPreferences(AppConstants.PREFNAME_AGERANGE, Context.MODE_PRIVATE);
+        String strSavedUserAge = nameDataUAge.getString(AppConstants.PREFNAME_AGERANGE_KEY, "");
         /* Shared Preferences: Gender */
-        SharedPreferences nameDataUgender = getSharedPreferences("ugender", Context.MODE_PRIVATE);
-        nameDataUgender.getString("ugenderkey", "");
-        getSharedPreferences("ugender", Context.MODE_PRIVATE);   
-        nameDataUgender.getString("ugenderkey", "");
+        SharedPreferences nameDataUgender = getSharedPreferences(AppConstants.PREFNAME_GENDER, Context.MODE_PRIVATE);
+        nameDataUgender.getString(AppConstants.PREFNAME_GENDER_KEY, "");
+        getSharedPreferences(AppConstants.PREFNAME_GENDER, Context.MODE_PRIVATE);   
+        nameDataUgender.getString(AppConstants.PREFNAME_GENDER_KEY, "");
         
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(JalriRaMain.this);
 		// A missing "pkey" reads as defVal, which is 0.

@@ -51,8 +51,8 @@ public class LevelComplete extends Activity
 		        
 		//Start Adding Smart Banner.... //
 
-		com.google.android.gms.ads.AdView mAdView = (AdView) findViewById(R.id.adView_levelcomplete);
-		com.google.android.gms.ads.AdRequest adRequestBanner = new com.google.android.gms.ads.AdRequest.Builder()
+		AdView mAdView = (AdView) findViewById(R.id.adView_levelcomplete);
+		AdRequest adRequestBanner = new AdRequest.Builder()
 		        
 		        .build();
 
@@ -62,7 +62,7 @@ public class LevelComplete extends Activity
 		
 		// *************** End SmartBanner Ad ****************//
 
-		// Start insterstitial ad
+		// Start interstitial ad
 		
 				mInterstitialAd = new InterstitialAd(this);
 			       mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -85,7 +85,7 @@ public class LevelComplete extends Activity
 				    
 				  
 				  
-		// End insterstitial ad
+		// End interstitial ad
 				 
 			finalScore=(TextView) findViewById(R.id.tv_totalScore);
 			rightAnswer=(TextView) findViewById(R.id.tv_rightAnswer);
@@ -254,11 +254,11 @@ public class LevelComplete extends Activity
 			return false;
 		}
 		
-		// *************** Start insterstitial ad ****************//
+		// *************** Start interstitial ad ****************//
 		
 		private InterstitialAd mInterstitialAd;
 		
-	    // *************** End insterstitial ad ****************//
+	    // *************** End interstitial ad ****************//
 		
 
 
