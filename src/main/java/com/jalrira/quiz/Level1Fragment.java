@@ -25,7 +25,7 @@ import java.util.List;
  * Shows one question per instance. The current index lives in the Beans application object, so
  * each replacement fragment reads the next question from there instead of holding it itself.
  */
-public class Level1Fragment extends Fragment implements android.view.View.OnClickListener {
+public class Level1Fragment extends Fragment implements View.OnClickListener {
 	Button op1, op2, op3, op4, op1_blink, op2_blink, op3_blink, op4_blink;
 	TextView tv_questions;
 	List<Integer> lllst = new ArrayList<Integer>();

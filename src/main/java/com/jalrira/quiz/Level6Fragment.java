@@ -151,29 +151,29 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 
 						// OPTIONS INSERTION IS HERE . OPTION 1 SHOWED AT POS 0, OPTION 2 IS AT ARRAY POSITION 1
 						
-						if(j==0) //check for j=0 because it is op1 from the optionArray list
+						if(j==0) //check for j=0 because it is op1 from the optionArraysDouble row
 						{
 							op1.setText(optionArraysDouble[i][0]);
-							op1.setVisibility(android.view.View.VISIBLE);
-							op1_blink.setVisibility(android.view.View.VISIBLE);
+							op1.setVisibility(View.VISIBLE);
+							op1_blink.setVisibility(View.VISIBLE);
 						}
-						if(j==1) //check for j=1 because it is op2 from the optionArray list
+						if(j==1) //check for j=1 because it is op2 from the optionArraysDouble row
 						{
 							op2.setText(optionArraysDouble[i][1]);
-							op2.setVisibility(android.view.View.VISIBLE);
-							op2_blink.setVisibility(android.view.View.VISIBLE);
+							op2.setVisibility(View.VISIBLE);
+							op2_blink.setVisibility(View.VISIBLE);
 						}
-						if(j==2) //check for j=2 because it is op3 from the optionArray list
+						if(j==2) //check for j=2 because it is op3 from the optionArraysDouble row
 						{
 							op3.setText(optionArraysDouble[i][2]);
-							op3.setVisibility(android.view.View.VISIBLE);
-							op3_blink.setVisibility(android.view.View.VISIBLE);
+							op3.setVisibility(View.VISIBLE);
+							op3_blink.setVisibility(View.VISIBLE);
 						}
-						if(j==3) //check for j=3 because it is op4 from the optionArray list
+						if(j==3) //check for j=3 because it is op4 from the optionArraysDouble row
 						{
 							op4.setText(optionArraysDouble[i][3]);
-							op4.setVisibility(android.view.View.VISIBLE);
-							op4_blink.setVisibility(android.view.View.VISIBLE);
+							op4.setVisibility(View.VISIBLE);
+							op4_blink.setVisibility(View.VISIBLE);
 						}
 
 					}
@@ -210,7 +210,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 				
 				ansValue=op1.getText().toString(); //Answer Value contains the answer selected in op1
 				
-				if(op1.getText().toString().equals(ansKey[ques_Position])) // check if the value of option 1 and answerKey at some location are same
+				if(op1.getText().toString().equals(ansKey[ques_Position])) // check if the value of option 1 and ansKey at that position are same
 				{
 					op2.clearAnimation();
 					op3.clearAnimation();
