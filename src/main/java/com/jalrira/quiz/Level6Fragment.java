@@ -438,7 +438,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 		// with 10.
 		globalVariable.setQ_number(nextQuestion);
 		
-		//get the number of questions in the array list. This value is fetched by the lenght of options array
+		//get the number of questions in the array list. This value is fetched by the length of the options array
 		if(globalVariable.getQ_number()==optionArraysDouble.length)
 		{
 			System.out.println("Completed Level");
@@ -526,7 +526,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener{
 		nextQuestion=nextQuestion+1;
 		globalVariable.setQ_number(nextQuestion);
 		
-		//get the number of questions in the array list. This value is fetched by the lenght of options array
+		//get the number of questions in the array list. This value is fetched by the length of the options array
 		if(globalVariable.getQ_number()==optionArraysDouble.length)
 		{
 			System.out.println("Completed Level");

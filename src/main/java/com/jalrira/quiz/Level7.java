@@ -61,7 +61,7 @@ public class Level7 extends Activity{
 					it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(it);
 
-					//stoping music
+					//stopping music
 					Intent soundCorrectStop= new Intent(getApplicationContext(),PlayCorrectAudio.class);
 					stopService(soundCorrectStop);
 					

@@ -125,11 +125,11 @@ public class Level7Fragment extends Fragment implements View.OnClickListener
 		int total_questions=0;
 		
 		
-		// *************** Start insterstitial ad *************** //
+		// *************** Start interstitial ad *************** //
 
 					private InterstitialAd mInterstitialAd;
 
-		// *************** End insterstitial ad *************** //
+		// *************** End interstitial ad *************** //
 	
 	@Override
 	    public View onCreateView(
@@ -137,7 +137,7 @@ public class Level7Fragment extends Fragment implements View.OnClickListener
 	        
 	      View v = inflater.inflate(R.layout.level_seven_fragment, container, false);
 	      
-	   // *************** Start insterstitial ad *************** //
+	   // *************** Start interstitial ad *************** //
 	      
 	      Beans beans = (Beans) getActivity().getApplicationContext();
 	  	int qNumber = beans.getQ_number();
@@ -166,7 +166,7 @@ public class Level7Fragment extends Fragment implements View.OnClickListener
 	    
 	      
 	  	    
-	// *************** End insterstitial ad *************** //
+	// *************** End interstitial ad *************** //
 	      
 	      
 	      //The layout variables we created
