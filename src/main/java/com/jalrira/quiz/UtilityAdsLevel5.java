@@ -33,11 +33,11 @@ public class UtilityAdsLevel5 {
 	public void setLayoutForSmartBanner() {
 		// Both limits become pixels so they compare with the pixel screen height. At density 2.0,
 		// 400dp is 800px and 720dp is 1440px.
-		int HeightUpperLimit = (int) TypedValue.applyDimension(
+		int heightUpperLimit = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 400, activity.getResources()
 						.getDisplayMetrics());
 
-		int HeightMiddleLimit = (int) TypedValue.applyDimension(
+		int heightMiddleLimit = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 720, activity.getResources()
 						.getDisplayMetrics());
 
@@ -49,10 +49,10 @@ public class UtilityAdsLevel5 {
 
 		// Below 400dp gets 32dp, 400 to 720dp inclusive gets 25dp, above gets 40dp. A 1280px
 		// screen at density 2.0 gets 25dp, 50px.
-		if (screenHInPx < HeightUpperLimit) {
+		if (screenHInPx < heightUpperLimit) {
 			adsLayoutHeightInDp = 32;
-		} else if (screenHInPx >= HeightUpperLimit
-				&& screenHInPx <= HeightMiddleLimit) {
+		} else if (screenHInPx >= heightUpperLimit
+				&& screenHInPx <= heightMiddleLimit) {
 			adsLayoutHeightInDp = 25;
 		} else {
 			adsLayoutHeightInDp = 40;

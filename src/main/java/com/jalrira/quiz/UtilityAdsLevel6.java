@@ -33,11 +33,11 @@ public class UtilityAdsLevel6 {
 	public void setLayoutForSmartBanner() {
 		// Limits are converted to pixels to match the pixel screen height. At density 2.0 they are
 		// 800px and 1440px.
-		int HeightUpperLimit = (int) TypedValue.applyDimension(
+		int heightUpperLimit = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 400, activity.getResources()
 						.getDisplayMetrics());
 
-		int HeightMiddleLimit = (int) TypedValue.applyDimension(
+		int heightMiddleLimit = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 720, activity.getResources()
 						.getDisplayMetrics());
 
@@ -50,10 +50,10 @@ public class UtilityAdsLevel6 {
 
 		// Under 400dp gets 32dp, 400 to 720dp inclusive gets 25dp, over 720dp gets 40dp. For
 		// example, 1280px at density 2.0 gets 25dp, 50px.
-		if (screenHInPx < HeightUpperLimit) {
+		if (screenHInPx < heightUpperLimit) {
 			adsLayoutHeightInDp = 32;
-		} else if (screenHInPx >= HeightUpperLimit
-				&& screenHInPx <= HeightMiddleLimit) {
+		} else if (screenHInPx >= heightUpperLimit
+				&& screenHInPx <= heightMiddleLimit) {
 			adsLayoutHeightInDp = 25;
 		} else {
 			adsLayoutHeightInDp = 40;
