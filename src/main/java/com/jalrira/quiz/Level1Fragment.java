@@ -61,8 +61,8 @@ public class Level1Fragment extends Fragment implements View.OnClickListener {
 		/************************ Integrating Admob Ads ********************************/
 		Beans beans = (Beans) getActivity().getApplicationContext();
 		int qNumber = beans.getQ_number();
-		// qval + 1 is the 1-based number of the question about to be shown. The interstitial
-		// therefore appears before questions 2, 4, 6 and 8 (qval 1, 3, 5, 7), not before the first
+		// qNumber + 1 is the 1-based number of the question about to be shown. The interstitial
+		// therefore appears before questions 2, 4, 6 and 8 (qNumber 1, 3, 5, 7), not before the first
 		// one.
 		if (qNumber + 1 == 2 || qNumber + 1 == 4 || qNumber + 1 == 6 || qNumber + 1 == 8) {
 			System.out.println("xvallll:" + (qNumber + 1));
